@@ -13,7 +13,7 @@ public class Hash {
             return md.digest();
         } catch (NoSuchAlgorithmException e) {
             Log.error("gerarHash", e);
-            throw new FalhaException(e);
+            throw new Falha(e);
         }
     }
 
@@ -26,7 +26,7 @@ public class Hash {
 			return gerarHash(frase.getBytes("utf-8"),algoritmo);
 		} catch (UnsupportedEncodingException e) {
 			Log.error("gerarHash", e);
-			throw new FalhaException(e);
+			throw new Falha(e);
 		}
 	}
 

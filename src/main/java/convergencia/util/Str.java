@@ -281,7 +281,7 @@ public class Str {
         strAux = strAux.replace('&', ' ');
         strAux = strAux.replace('Á', 'A');
         strAux = strAux.replace('Ã', 'A');
-        strAux = strAux.replace('â', 'A');
+        strAux = strAux.replace('â', 'a');
         strAux = strAux.replace('Â', 'A');
         strAux = strAux.replace('à', 'a');
         strAux = strAux.replace('À', 'A');

@@ -30,7 +30,7 @@ public class XmlJaxb {
     }
 
     
-    XmlJaxb() {}
+    public XmlJaxb() {}
     
     
     /**
