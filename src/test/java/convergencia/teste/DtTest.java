@@ -39,7 +39,7 @@ public class DtTest {
         assertEquals("01/01/2024 22:15:30", fmt(Dt.addDay(d, 1)));
         assertEquals("01/01/2024 00:15:30", fmt(Dt.addHour(d, 2)));
         assertEquals("07/01/2024 22:15:30", fmt(Dt.addWeek(d, 1)));
-        assertEquals("29/02/2024 22:15:30", fmt(Dt.addMonth(2, dt("31/12/2023 22:15:30"))));
+        assertEquals("29/02/2024 22:15:30", fmt(Dt.addMonth(2, d)));
         assertEquals("30/11/2023 22:15:30", fmt(Dt.add(Calendar.MONTH, -1, d)));
         assertEquals(Calendar.SUNDAY, Dt.getDayOfWeek(d));
         assertEquals(31, Dt.getDayOfMonth(d));
