@@ -111,8 +111,9 @@ public class Calc {
     }
     
     public static BigDecimal ratio(BigDecimal val,BigDecimal base){
-        // Gives val as a percentage of base: 30 of 200 is 0.150000 × 100 = 15.00.
-        return mult(div(safe(val),safe(base),PERCENT_SCALE,ROUNDING_MODE),Num.CEM);
+        // Gives val as a percentage of base: 30 of 200 is 0.150000 × 100 = 15.00. A zero or null
+        // base gives 0.00.
+        return Is.eqZero(safe(base))?setScale(Num.ZERO):mult(div(safe(val),safe(base),PERCENT_SCALE,ROUNDING_MODE),Num.CEM);
     }
 
     private static BigDecimal setScale(BigDecimal num){

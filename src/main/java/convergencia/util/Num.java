@@ -47,10 +47,10 @@ public class Num {
     
     public static BigDecimal toDecimal(String value,String pattern){
         try{
-            DecimalFormat df=new DecimalFormat(pattern);
+            DecimalFormat df=new DecimalFormat(pattern,new DecimalFormatSymbols(Locale.US));
             Number        n =df.parse(value);
             // Goes through double, so digits beyond double precision are lost. The pattern is read
-            // with default-locale symbols.
+            // with US symbols, as format writes them.
             return BigDecimal.valueOf(n.doubleValue());
         }catch(Exception ex){
             throw new RuntimeException(arg("toDec",value),ex);
@@ -72,9 +72,8 @@ public class Num {
     }
 
     public static String toCents(BigDecimal num) {
-        // Rounds to SCALE first, then setScale(0) without a rounding mode: 12.34 gives "1234". A
-        // product still holding a nonzero fraction throws ArithmeticException.
-        return num==null?"000":Calc.mult(num, CEM).setScale(0).toString();
+        // Rounds to SCALE first, then to whole cents with ROUNDING_MODE: 12.34 gives "1234".
+        return num==null?"000":Calc.mult(num, CEM).setScale(0,Calc.ROUNDING_MODE).toString();
     }
 
     private static String arg(String method,Object value){

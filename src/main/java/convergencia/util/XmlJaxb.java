@@ -2,8 +2,8 @@ package convergencia.util;
 
 import java.io.Reader;
 import java.io.Writer;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -22,7 +22,7 @@ public class XmlJaxb {
     public static final Map<Class<?>, JAXBContext> JAXB_CONTEXT_CACHE;
     
     static {
-        JAXB_CONTEXT_CACHE = new HashMap<>();
+        JAXB_CONTEXT_CACHE = new ConcurrentHashMap<>();
     }
     
     public static Map<Class<?>, JAXBContext> getJaxbContextCache() {

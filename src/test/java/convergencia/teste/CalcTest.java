@@ -53,6 +53,7 @@ public class CalcTest {
         assertEquals(dec("30.00"), Calc.perc(dec("15"), dec("200")));
         assertEquals(dec("15.00"), Calc.ratio(dec("30"), dec("200")));
         assertEquals(dec("33.33"), Calc.ratio(dec("1"), dec("3")));
+        assertEquals(dec("0.00"), Calc.ratio(dec("5"), BigDecimal.ZERO));
     }
 
     @Test

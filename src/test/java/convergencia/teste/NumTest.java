@@ -15,7 +15,7 @@ public class NumTest {
 
     @BeforeClass
     public static void localidade() {
-        Locale.setDefault(Locale.US);
+        Locale.setDefault(new Locale("pt", "BR"));
     }
 
     @Test
@@ -27,6 +27,7 @@ public class NumTest {
         assertEquals("1,234.50", Num.format(new BigDecimal("1234.5"), "#,##0.00"));
         assertEquals("1.234,50", Num.format(1234.5, "#,##0.00", new Locale("pt", "BR")));
         assertEquals("1234", Num.toCents(new BigDecimal("12.34")));
+        assertEquals("1235", Num.toCents(new BigDecimal("12.346")));
         assertEquals("000", Num.toCents(null));
     }
 
