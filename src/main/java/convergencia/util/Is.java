@@ -66,7 +66,7 @@ public class Is {
         if(v1==v2)        return 0;
         if(v1==null)      return -1;
         if(v2==null)      return 1;
-                          return ((Comparable)v1).compareTo(v2);
+                          return v1.compareTo(v2);
     }
     
     /**
