@@ -96,8 +96,7 @@ public class Calc {
     }
     
     private static BigDecimal sub(BigDecimal base,BigDecimal subtrahend, int scale, RoundingMode roundingMode) {
-        BigDecimal bigDecimal= safe(base).subtract(safe(subtrahend));
-        return setScale(bigDecimal,scale,roundingMode);
+        return setScale(safe(base).subtract(safe(subtrahend)),scale,roundingMode);
     }
 
     public static BigDecimal perc(BigDecimal perc,BigDecimal base){

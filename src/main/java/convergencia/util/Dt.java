@@ -145,8 +145,7 @@ public class Dt {
                 if(null == formatter || formatter.isEmpty()) {
                         GregorianCalendar cal=new GregorianCalendar();
                         cal.setTime(data);
-                        XMLGregorianCalendar date=DatatypeFactory.newInstance().newXMLGregorianCalendar(cal);
-                        return date;
+                        return DatatypeFactory.newInstance().newXMLGregorianCalendar(cal);
                 }else{
                         // The formatted text must be an XML Schema lexical date/time, such as the
                         // output of "yyyy-MM-dd'T'HH:mm:ss". Other text makes the factory throw
@@ -165,8 +164,7 @@ public class Dt {
 			// A null date is sized by the pattern length, e.g. 10 for "dd/MM/yyyy", keeping
 			// fixed-width output.
 			if(data==null){
-				int len=format.length();
-				return Str.left("",len,' ');
+				return Str.left("",format.length(),' ');
 			}
 			DateFormat sdf = new SimpleDateFormat(format);
 			return sdf.format(data);

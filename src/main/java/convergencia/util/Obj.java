@@ -22,8 +22,7 @@ public class Obj {
     public static <T> Class<T> getParameterTypeClass(Class<?> clazz,int index){
        // Works only when clazz's direct superclass is parameterised with concrete classes: for X
        // extends Base<Foo>, index 0 gives Foo. Otherwise the casts throw.
-       Class<T> tClass= (Class<T>)((ParameterizedType)clazz.getGenericSuperclass()).getActualTypeArguments()[index];
-       return tClass;
+       return (Class<T>)((ParameterizedType)clazz.getGenericSuperclass()).getActualTypeArguments()[index];
     }
     
 
